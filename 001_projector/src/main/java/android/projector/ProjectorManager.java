@@ -77,7 +77,7 @@ public class ProjectorManager {
         try {
             ret = mProjectorService.GetProjectorOrientation();
         } catch (RemoteException e) {
-        	Log.e(TAG, "RemoteException in ProjectorManager.setProjectorOrientation:", e);
+        	Log.e(TAG, "RemoteException in ProjectorManager.getProjectorOrientation:", e);
         }
         return ret;
     }
@@ -565,7 +565,7 @@ public class ProjectorManager {
         try {
             ret = mProjectorService.SetAutoOffTime(time);
         } catch (RemoteException e) {
-        	Log.e(TAG, "RemoteException in ProjectorManager.GetAutoOffTime:", e);
+        	Log.e(TAG, "RemoteException in ProjectorManager.SetAutoOffTime:", e);
         }
         return ret;
     }
@@ -580,15 +580,10 @@ public class ProjectorManager {
         return ret;
     }
     
-    /**
-     * The value is logged both before and inside the try, so a single call writes two identical
-     * log lines.
-     */
     public int SetAutoTimeEnable(int enable) {
         int ret = 0;
         Log.i(TAG, "SetAutoTimeEnable " + enable);
         try {
-        	Log.i(TAG, "SetAutoTimeEnable " + enable);
             ret = mProjectorService.SetAutoTimeEnable(enable);
         } catch (RemoteException e) {
         	Log.e(TAG, "RemoteException in ProjectorManager.SetAutoTimeEnable:", e);

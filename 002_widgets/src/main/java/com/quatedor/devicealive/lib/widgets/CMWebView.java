@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.ConsoleMessage;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -152,6 +153,7 @@ public class CMWebView extends CMView {
 		}
 		
 		
+		@JavascriptInterface
 		public void action(final String s) {
 			Log.i(LOG_ID, "JSBridge: call(string): " + s);
 			try {
