@@ -95,14 +95,20 @@ public class CMWebViewTest {
 	}
 
 	@Test
-	public void theJavaScriptBridgeRunsActionsThroughTheController() throws Exception {
-		run("[{\"cmd\": \"WebView\", \"varname\": \"strUrl\"}]");
+	public void theJavaScriptBridgeRunsActionsThroughTheControllerForPagesOfItsOwnOrigin() throws Exception {
+		run("[{\"cmd\": \"WebView\", \"varname\": \"strUrl\", \"url\": \"https://example.org/a.html\"}]");
 		CMWebView.JavaScriptBridge bridge = (CMWebView.JavaScriptBridge) shadowOf(webView(0)).getJavascriptInterface("_bridge_");
 		assertTrue(CMWebView.JavaScriptBridge.class.getMethod("action", String.class).isAnnotationPresent(JavascriptInterface.class));
 
 		bridge.action("not a JSON array");
 		bridge.action("[{\"cmd\": \"SetVar\", \"varname\": \"strUrl\", \"value\": \"https://example.org/d.html\"}]");
-		assertNull(lastLoaded(0));
+		assertEquals("https://example.org/a.html", lastLoaded(0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+		assertEquals("https://example.org/d.html", lastLoaded(0));
+
+		// a link took the page to another site
+		shadowOf(webView(0)).pushEntryToHistory("https://other.example/x.html");
+		bridge.action("[{\"cmd\": \"SetVar\", \"varname\": \"strUrl\", \"value\": \"https://other.example/y.html\"}]");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertEquals("https://example.org/d.html", lastLoaded(0));
 	}
@@ -137,12 +143,19 @@ public class CMWebViewTest {
 	}
 
 	@Test
-	public void promptAnswersTheDefaultOnCancel() throws Exception {
+	public void promptAnswersTheDefaultOnCancelAndIsCancelledWhenDismissed() throws Exception {
 		JsPromptResult result = prompt();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("guest", result.getStringResult());
+
+		// back button or a touch outside
+		JsPromptResult dismissed = new JsPromptResult(r -> { });
+		shadowOf(webView(0)).getWebChromeClient().onJsPrompt(webView(0), "https://example.org/", "Again?", "", dismissed);
+		ShadowDialog.getLatestDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(dismissed).wasCancelled());
 	}
 
 	@Test

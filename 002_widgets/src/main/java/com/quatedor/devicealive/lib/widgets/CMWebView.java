@@ -2,6 +2,7 @@ package com.quatedor.devicealive.lib.widgets;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
@@ -56,6 +57,7 @@ import org.json.JSONObject;
 public class CMWebView extends CMView {
 	public static final String LOG_ID = "DAContent.WebView";
 	private WebView	mWidget;
+	private String	mUrl; // the last URL this content loaded itself: only pages of its origin may use the bridge
 	
 
 	public CMWebView() {
@@ -99,10 +101,20 @@ public class CMWebView extends CMView {
 	@Override
 	public void setVar(Object value){
 		try {
-			mWidget.loadUrl(value.toString());
+			mWidget.loadUrl(mUrl = value.toString());
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
+	}
+	
+
+	/**
+	 * @return whether url has the origin (scheme, host, port) of the last URL this content loaded itself
+	 */
+	private boolean isOwnOrigin(String url) {
+		if (url==null || mUrl==null) return false;
+		Uri a = Uri.parse(url), b = Uri.parse(mUrl);
+		return String.valueOf(a.getScheme()).equalsIgnoreCase(String.valueOf(b.getScheme())) && String.valueOf(a.getHost()).equalsIgnoreCase(String.valueOf(b.getHost())) && a.getPort()==b.getPort();
 	}
 	
 
@@ -113,9 +125,9 @@ public class CMWebView extends CMView {
 		super.updateProps(props); // update base-class first
 		
 		try {
-			if (props.has("url")) mWidget.loadUrl(props.optString("url", null)); //sets the initial URL
+			if (props.has("url")) mWidget.loadUrl(mUrl = props.optString("url", null)); //sets the initial URL
 			if (props.has("file")) {
-				mWidget.loadUrl("file://"+PackageContainer.resolveAssetPath(props.getString("file"))+props.optString("fileparams"));
+				mWidget.loadUrl(mUrl = "file://"+PackageContainer.resolveAssetPath(props.getString("file"))+props.optString("fileparams"));
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -160,6 +172,7 @@ public class CMWebView extends CMView {
 				final JSONArray arr = new JSONArray(s);
 				if (arr!=null) {
 					mParent.mController.postDelayed(new Runnable() { public void run() {
+						if (!isOwnOrigin(mWidget.getUrl())) { Log.i(LOG_ID, "JSBridge: refused for " + mWidget.getUrl()); return; }
 						Log.i(LOG_ID, "JSBridge: action: " + arr);
 						mParent.doAction(arr);
 					}}, 1L);
@@ -217,6 +230,7 @@ public class CMWebView extends CMView {
 		CMWebView mParent;
 		AlertDialog mDialog;
 		JsPromptResult mResult;
+		View.OnAttachStateChangeListener mDetachListener;
 
 		
 		DAWebChromeClient(CMWebView parent) {
@@ -268,10 +282,14 @@ public class CMWebView extends CMView {
 			            mResult = null;
 		            } catch(Exception ex) {
 		            }
-		        }});
+		        }})
+				.setOnCancelListener(new DialogInterface.OnCancelListener() { public void onCancel(DialogInterface dlg) {
+					mDialog = null;
+					if (mResult!=null) { mResult.cancel(); mResult = null; }
+				}});
 
 			// cancel the pending prompt and close the dialog when the web view goes away
-			view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			if (mDetachListener==null) view.addOnAttachStateChangeListener(mDetachListener = new View.OnAttachStateChangeListener() {
 				@Override
 				public void onViewAttachedToWindow(View v) {
 				}
